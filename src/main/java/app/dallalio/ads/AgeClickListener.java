@@ -1,0 +1,197 @@
+package app.dallalio.ads;
+
+import android.content.SharedPreferences;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import techno.info.agecalculator.MainActivity;
+import techno.info.agecalculator.R;
+
+/**
+ * Click handler for the age button. It checks both picked dates, fills the result views and counts
+ * the tap, then tries each ad network in turn.
+ */
+public class AgeClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AgeClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.startDateButton.setError(null);
+        this.activity.endDateButton.setError(null);
+        // A button still showing its placeholder label means no date was picked. The match ignores
+        // case only, so these strings must equal the button labels or an unpicked date reaches the
+        // parser.
+        if (this.activity.startDateButton.getText().toString().equalsIgnoreCase("Pick Date of Birth")) {
+            this.activity.startDateButton.setError("Please pick date of birth ...");
+            Toast.makeText(this.activity, "Please pick date of birth ...", 1).show();
+        } else if (this.activity.endDateButton.getText().toString().equalsIgnoreCase("Pick Current date")) {
+            this.activity.endDateButton.setError("Please pick Current date ...");
+            Toast.makeText(this.activity, "Please pick Current date ...", 1).show();
+        } else {
+            Calendar dateOfBirth = Calendar.getInstance();
+            SimpleDateFormat dobFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH);
+            try {
+                // If parsing fails, the exception is only printed and the calendar keeps the
+                // current time.
+                dateOfBirth.setTime(dobFormat.parse(this.activity.startDateButton.getText().toString()));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            Calendar dateToday = Calendar.getInstance();
+            SimpleDateFormat todayFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH);
+            try {
+                dateToday.setTime(todayFormat.parse(this.activity.endDateButton.getText().toString()));
+            } catch (ParseException e2) {
+                e2.printStackTrace();
+            }
+            Calendar dobCal = (Calendar) dateOfBirth.clone();
+            Calendar currCal = (Calendar) dateToday.clone();
+            // The earlier date always becomes dobCal, so swapped picks give the same non-negative
+            // age.
+            if (dobCal.getTimeInMillis() > currCal.getTimeInMillis()) {
+                dobCal = (Calendar) dateToday.clone();
+                currCal = (Calendar) dateOfBirth.clone();
+            }
+            // Calendar field 5 is DAY_OF_MONTH, 2 is the zero-based MONTH and 1 is YEAR.
+            int dobDay = dobCal.get(5);
+            int dobMonth = dobCal.get(2);
+            int dobYear = dobCal.get(1);
+            int currDay = currCal.get(5);
+            int currMonth = currCal.get(2);
+            int currYear = currCal.get(1);
+            int days = DateMath.dayNumber(currYear, currMonth, currDay) - DateMath.dayNumber(dobYear, dobMonth, dobDay);
+            // Integer division truncates: 20 days gives 2 weeks.
+            int weeks = days / 7;
+            // Example: 02-15-2000 to 05-20-2024 gives 24 years, 3 months, 5 days, with no borrow
+            // needed.
+            int ageYears = currYear - dobYear;
+            int ageMonths = currMonth - dobMonth;
+            if (ageMonths < 0) {
+                ageYears--;
+                ageMonths += 12;
+            }
+            int ageDays = currDay - dobDay;
+            // Example: ageDays of -5 with a 30-day previous month becomes 25, and one month is
+            // taken back, or one year when ageMonths is zero.
+            if (ageDays < 0) {
+                // borrow the length of the previous month
+                int daysInPrevMonth = 0;
+                if (ageMonths > 0) {
+                    daysInPrevMonth = DateMath.daysInMonth(currMonth - 1, currYear);
+                    ageMonths--;
+                } else {
+                    daysInPrevMonth = DateMath.daysInMonth(currMonth - 1, currYear);
+                    ageYears--;
+                    ageMonths = 11;
+                }
+                ageDays += daysInPrevMonth;
+            }
+            String ageText = "Your Age is : " + ageYears + " Years " + ageMonths + " Months " + ageDays + " Days";
+            int totalMonth = ageYears * 12 + ageMonths;
+            System.out.println(ageYears);
+            this.activity.resultText.setText(ageText);
+            // 8 is View.GONE and 0 is View.VISIBLE, so the intro image and text hide while the
+            // result panels show.
+            this.activity.mainImage.setVisibility(8);
+            this.activity.infoText.setVisibility(8);
+            this.activity.mainLayout.setVisibility(0);
+            this.activity.resultLabel.setVisibility(0);
+            try {
+                Animation bounce = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
+                this.activity.mainLayout.startAnimation(bounce);
+            } catch (Exception e3) {
+            }
+            try {
+                Animation bounce3 = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
+                this.activity.resultLabel.startAnimation(bounce3);
+            } catch (Exception e4) {
+            }
+            // These counts come from raw milliseconds between the two parsed local midnights. A
+            // daylight-saving change between the dates shifts them by an hour's worth.
+            long time1 = dobCal.getTimeInMillis();
+            long time2 = currCal.getTimeInMillis();
+            long diff = time2 - time1;
+            long seconds = diff / 1000;
+            long minutes = diff / 60000;
+            long hour = diff / DateUtils.HOUR_IN_MILLIS;
+            long day = diff / DateUtils.DAY_IN_MILLIS;
+            this.activity.monthDayText.setText(Integer.toString(totalMonth));
+            this.activity.weekDaysText.setText(Integer.toString(weeks));
+            this.activity.totalDaysText.setText(Integer.toString(days));
+            // The int casts hold for realistic ages; 100 years is about 876,600 hours and 52.6
+            // million minutes.
+            this.activity.titleLabel.setText(Integer.toString((int) hour));
+            this.activity.subtitleLabel.setText(Integer.toString((int) minutes));
+            this.activity.footerLabel.setText(Long.toString(seconds));
+            try {
+                // Counts successful calculations. commit writes synchronously, and any failure
+                // just skips the count.
+                int tapCount = this.activity.getPrefs().getInt("tC", 0) + 1;
+                SharedPreferences.Editor editor = this.activity.getPrefs().edit();
+                editor.putInt("tC", tapCount);
+                editor.commit();
+            } catch (Exception e5) {
+            }
+            // Each ad step has its own try block, so a failure in one network never stops the
+            // later ones or undoes the result already shown.
+            try {
+                if (this.activity.getSharedPreferences("Interstitial_status", 0).getBoolean("is_active", false)
+                        && this.activity.interstitialAd != null
+                        && this.activity.interstitialAd.isAdLoaded()
+                        && !this.activity.interstitialAd.isAdInvalidated()) {
+                    this.activity.interstitialAd.show();
+                }
+            } catch (Exception e6) {
+            }
+            try {
+                if (this.activity.getSharedPreferences("Adcoloney_is_active", 0).getBoolean("is_active", false)) {
+                    MainActivity.adColonyInterstitial.show();
+                }
+            } catch (Exception e7) {
+            }
+            try {
+                String startAppId = this.activity.getSharedPreferences("StartApp_Ads_AppId", 0).getString("startapp_id", "");
+                if (this.activity.getSharedPreferences("StartApp_Ads_Status", 0).getBoolean("is_active", false)) {
+                    Log.e("show_interstial ", "show_interstial ");
+                    StartAppAd.showAd(this.activity);
+                    StartAppSDK.init(this.activity.getApplicationContext(), startAppId, true);
+                } else {
+                    StartAppSDK.init(this.activity.getApplicationContext(), startAppId, false);
+                    StartAppSDK.enableReturnAds(false);
+                    StartAppAd.disableSplash();
+                }
+            } catch (Exception e8) {
+            }
+            try {
+                // Clearing the flag after showing limits this ad to one showing until
+                // medianAdPending is set true again.
+                if (MainActivity.medianAdPending
+                        && this.activity.getSharedPreferences("StartApp_Medianads_Status", 0).getBoolean("is_active", false)) {
+                    StartAppAd.showAd(this.activity);
+                    MainActivity.medianAdPending = false;
+                }
+            } catch (Exception e9) {
+            }
+            try {
+                this.activity.refreshAds();
+            } catch (Exception e10) {
+            }
+        }
+    }
+}

@@ -152,10 +152,10 @@ public class AgeClickListener implements View.OnClickListener {
             // later ones or undoes the result already shown.
             try {
                 if (this.activity.getSharedPreferences("Interstitial_status", 0).getBoolean("is_active", false)
-                        && this.activity.interstitialAd != null
-                        && this.activity.interstitialAd.isAdLoaded()
-                        && !this.activity.interstitialAd.isAdInvalidated()) {
-                    this.activity.interstitialAd.show();
+                        && this.activity.facebookInterstitial != null
+                        && this.activity.facebookInterstitial.isAdLoaded()
+                        && !this.activity.facebookInterstitial.isAdInvalidated()) {
+                    this.activity.facebookInterstitial.show();
                 }
             } catch (Exception e6) {
             }
@@ -180,16 +180,16 @@ public class AgeClickListener implements View.OnClickListener {
             }
             try {
                 // Clearing the flag after showing limits this ad to one showing until
-                // medianAdPending is set true again.
-                if (MainActivity.medianAdPending
+                // medianAdsPending is set true again.
+                if (MainActivity.medianAdsPending
                         && this.activity.getSharedPreferences("StartApp_Medianads_Status", 0).getBoolean("is_active", false)) {
                     StartAppAd.showAd(this.activity);
-                    MainActivity.medianAdPending = false;
+                    MainActivity.medianAdsPending = false;
                 }
             } catch (Exception e9) {
             }
             try {
-                this.activity.refreshAds();
+                this.activity.showMedianAds();
             } catch (Exception e10) {
             }
         }

@@ -9,7 +9,7 @@ import techno.info.agecalculator.SplashActivity;
 
 /**
  * Turns a fetched value into the StartApp_Medianads_Status flag that AgeClickListener checks with
- * medianAdPending.
+ * medianAdsPending.
  */
 public class MedianAdsStatusCallback implements e.g.c.i.n {
     public final SplashActivity activity;

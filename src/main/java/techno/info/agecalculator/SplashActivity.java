@@ -5,14 +5,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dallalio.ads.AdcolonyMedianCallback;
+import app.dallalio.ads.AdcolonyStatusCallback;
 import app.dallalio.ads.AppodealBannerStatusCallback;
 import app.dallalio.ads.AppodealKeyCallback;
 import app.dallalio.ads.AppodealMedianStatusCallback;
+import app.dallalio.ads.ConstantCountryCallback;
+import app.dallalio.ads.FacebookInterstitialStatusCallback;
 import app.dallalio.ads.MedianAdsStatus2Callback;
 import app.dallalio.ads.MedianAdsStatusCallback;
 import app.dallalio.ads.MyAdsStatusCallback;
 import app.dallalio.ads.StartAppIdCallback;
+import app.dallalio.ads.StartAppStatusCallback;
 import app.dallalio.ads.UniqueNumberCallback;
+import app.dallalio.ads.UpdateStatusCallback;
 
 /**
  * Launcher: reads the remote settings into their SharedPreferences files, then opens the main
@@ -34,6 +39,11 @@ public class SplashActivity extends AppCompatActivity {
         database.b("my_ads_Status").a(new MyAdsStatusCallback(this));
         database.b("startapp_id").a(new StartAppIdCallback(this));
         database.b("Adcoloney_median_is_active").a(new AdcolonyMedianCallback(this));
+        database.b("Adcoloney_is_active").a(new AdcolonyStatusCallback(this));
+        database.b("Interstitial_status").a(new FacebookInterstitialStatusCallback(this));
+        database.b("StartApp_Ads_Status").a(new StartAppStatusCallback(this));
+        database.b("Update_status").a(new UpdateStatusCallback(this));
+        database.b("constant_country").a(new ConstantCountryCallback(this));
         database.b("unique_number").a(new UniqueNumberCallback(this));
 
         // PERSONALIZED or PARTLY_PERSONALIZED counts as consent, as in MainActivity.onCreate.

@@ -1,0 +1,48 @@
+package app.dallalio.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.io.PrintStream;
+
+import techno.info.agecalculator.SplashActivity;
+
+/**
+ * Turns a fetched value into the Adcoloney_is_active flag that AgeClickListener checks before showing AdColony.
+ */
+public class AdcolonyStatusCallback implements e.g.c.i.n {
+    public final SplashActivity activity;
+
+    public AdcolonyStatusCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.g.c.i.b databaseError) {
+        PrintStream printStream = System.out;
+        StringBuilder sb = new StringBuilder();
+        sb.append("The read failed: ");
+        sb.append(databaseError.a_5);
+        printStream.println(sb.toString());
+        Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
+    }
+
+    @Override
+    public void b(e.g.c.i.a dataSnapshot) {
+        String tracking = dataSnapshot.a().toString();
+        try {
+            // Only "0" disables; any other value enables. The early return keeps the two writes
+            // exclusive.
+            if (tracking.equalsIgnoreCase("0")) {
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("Adcoloney_is_active", 0).edit();
+                editor.putBoolean("is_active", false);
+                editor.apply();
+                return;
+            }
+            SharedPreferences.Editor editor2 = this.activity.getSharedPreferences("Adcoloney_is_active", 0).edit();
+            editor2.putBoolean("is_active", true);
+            editor2.apply();
+        } catch (Exception e) {
+        }
+    }
+}

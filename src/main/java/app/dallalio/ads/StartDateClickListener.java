@@ -35,6 +35,8 @@ public class StartDateClickListener implements View.OnClickListener {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 dateButton().setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", month + 1, dayOfMonth, year));
+                // The next calculation tries the median ads once.
+                MainActivity.medianAdsPending = true;
             }
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         this.activity.datePickerDialog.show();

@@ -135,6 +135,7 @@ public class MainActivity extends AppCompatActivity {
             public void onRequestFilled(AdColonyInterstitial ad) {
                 // Ad passed back in request filled callback, ad can now be shown
                 adColonyInterstitial = ad;
+                adColonyInterstitialReady = true;
                 Log.e("TAG", "onRequestFilled2 "+adColonyInterstitial.getZoneID());
 
             }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -31,12 +32,16 @@ final class Screens {
     }
 
     /** Runs SplashActivity and the intent it starts. */
-    static MainActivity launch() {
+    static ActivityController<MainActivity> open() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
         return main;
+    }
+
+    static MainActivity launch() {
+        return open().get();
     }
 
     static void idle() {

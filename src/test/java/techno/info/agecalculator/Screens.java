@@ -53,6 +53,7 @@ final class Screens {
         button.performClick();
         DatePickerDialog picker = main.datePickerDialog;
         picker.updateDate(year, month, day);
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 }

@@ -11,7 +11,7 @@ import java.util.Properties;
  * missing file or key reaches the listener's failure method.
  */
 public class f_2 {
-    public static final String SETTINGS_PROPERTY = "remote.settings";
+    private static final String SETTINGS_PROPERTY = "remote.settings";
 
     private final String key;
 

@@ -88,9 +88,10 @@ public class AgeClickListener implements View.OnClickListener {
             }
             int ageDays = currDay - dobDay;
             // Example: ageDays of -5 with a 30-day previous month becomes 25, and one month is
-            // taken back, or one year when ageMonths is zero.
+            // taken back, or one year when ageMonths is zero. A birth day past the previous
+            // month's end borrows the birth day instead: 01-31 to 03-01 gives 1 month 1 day.
             if (ageDays < 0) {
-                // borrow the length of the previous month
+                // borrow the longer of the previous month's length and the birth day
                 int daysInPrevMonth = 0;
                 if (ageMonths > 0) {
                     daysInPrevMonth = DateMath.daysInMonth(currMonth - 1, currYear);
@@ -100,7 +101,7 @@ public class AgeClickListener implements View.OnClickListener {
                     ageYears--;
                     ageMonths = 11;
                 }
-                ageDays += daysInPrevMonth;
+                ageDays += Math.max(daysInPrevMonth, dobDay);
             }
             String ageText = "Your Age is : " + ageYears + " Years " + ageMonths + " Months " + ageDays + " Days";
             int totalMonth = ageYears * 12 + ageMonths;

@@ -82,5 +82,7 @@ public class AgeCalculatorTest {
         assertEquals("Your Age is : 0 Years 11 Months 16 Days", age(2019, 0, 20, 2020, 0, 5));
         // A leap February has 29 days.
         assertEquals("Your Age is : 0 Years 0 Months 24 Days", age(2020, 1, 10, 2020, 2, 5));
+        // A birth day past the end of the previous month (29 days) borrows 31.
+        assertEquals("Your Age is : 0 Years 1 Months 1 Days", age(2000, 0, 31, 2000, 2, 1));
     }
 }

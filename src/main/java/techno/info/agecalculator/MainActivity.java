@@ -90,6 +90,19 @@ public class MainActivity extends AppCompatActivity {
 		return intent;
 	}
 
+	/**
+	 * PERSONALIZED or PARTLY_PERSONALIZED counts as consent. Missing info counts as UNKNOWN, which
+	 * gives false.
+	 */
+	public static boolean storedConsent(Context context) {
+		e.e.a.a consentInfo = e.e.a.g.b(context).e_4;
+		e.e.a.a.c_2 consentStatus = consentInfo == null
+				? e.e.a.a.c_2.UNKNOWN
+				: consentInfo.c();
+		return consentStatus == e.e.a.a.c_2.PERSONALIZED
+				|| consentStatus == e.e.a.a.c_2.PARTLY_PERSONALIZED;
+	}
+
     public static void launchRating(MainActivity mainActivity) {
         mainActivity.openRatePage();
     }
@@ -489,14 +502,7 @@ public class MainActivity extends AppCompatActivity {
 			if (saveInstanceState == null) {
 				consentGiven = getIntent().getBooleanExtra("consent", false);
 			} else {
-				// On recreation, PERSONALIZED or PARTLY_PERSONALIZED counts as consent. Missing
-				// info counts as UNKNOWN, which gives false.
-				e.e.a.a consentInfo = e.e.a.g.b(this).e_4;
-				e.e.a.a.c_2 consentStatus = consentInfo == null
-						? e.e.a.a.c_2.UNKNOWN
-						: consentInfo.c();
-				consentGiven = consentStatus == e.e.a.a.c_2.PERSONALIZED
-						|| consentStatus == e.e.a.a.c_2.PARTLY_PERSONALIZED;
+				consentGiven = storedConsent(this);
 			}
 		} catch (Exception e) {
 		}

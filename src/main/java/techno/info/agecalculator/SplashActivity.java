@@ -46,12 +46,7 @@ public class SplashActivity extends AppCompatActivity {
         database.b("constant_country").a(new ConstantCountryCallback(this));
         database.b("unique_number").a(new UniqueNumberCallback(this));
 
-        // PERSONALIZED or PARTLY_PERSONALIZED counts as consent, as in MainActivity.onCreate.
-        e.e.a.a consentInfo = e.e.a.g.b(this).e_4;
-        boolean consent = consentInfo != null
-                && (consentInfo.c() == e.e.a.a.c_2.PERSONALIZED
-                || consentInfo.c() == e.e.a.a.c_2.PARTLY_PERSONALIZED);
-        startActivity(MainActivity.createIntent(this, consent));
+        startActivity(MainActivity.createIntent(this, MainActivity.storedConsent(this)));
         finish();
     }
 }

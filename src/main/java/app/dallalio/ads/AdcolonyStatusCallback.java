@@ -31,8 +31,8 @@ public class AdcolonyStatusCallback implements e.g.c.i.n {
     public void b(e.g.c.i.a dataSnapshot) {
         String tracking = dataSnapshot.a().toString();
         try {
-            // Only "0" disables; any other value enables. The early return keeps the two writes
-            // exclusive.
+            // Only "0" disables; any other value enables and reads the AdColony ids, as the median
+            // flag does. The early return keeps the two writes exclusive.
             if (tracking.equalsIgnoreCase("0")) {
                 SharedPreferences.Editor editor = this.activity.getSharedPreferences("Adcoloney_is_active", 0).edit();
                 editor.putBoolean("is_active", false);
@@ -42,6 +42,8 @@ public class AdcolonyStatusCallback implements e.g.c.i.n {
             SharedPreferences.Editor editor2 = this.activity.getSharedPreferences("Adcoloney_is_active", 0).edit();
             editor2.putBoolean("is_active", true);
             editor2.apply();
+            e.g.c.i.f_2.a().b("AdColoney_App_Id").a(new AdcolonyAppIdCallback(this.activity));
+            e.g.c.i.f_2.a().b("AdColoney_interstial_id").a(new AdcolonyInterstitialIdCallback(this.activity));
         } catch (Exception e) {
         }
     }

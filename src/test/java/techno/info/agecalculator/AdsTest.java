@@ -33,9 +33,9 @@ public class AdsTest {
 
     @Test
     public void aCalculationShowsTheInterstitialsThatAreSwitchedOn() throws Exception {
-        // The AdColony ids are read along with the median flag.
+        // The AdColony ids are read along with its flag, with the median flag off too.
         Screens.settings("Interstitial_status=1", "fb_Interstitial_id=placement", "Adcoloney_is_active=1",
-                "Adcoloney_median_is_active=1", "AdColoney_interstial_id=zone", "StartApp_Ads_Status=1");
+                "Adcoloney_median_is_active=0", "AdColoney_interstial_id=zone", "StartApp_Ads_Status=1");
         calculate(Screens.launch());
 
         assertEquals(1, shows("FacebookAds"));

@@ -1,5 +1,6 @@
 package app.dallalio.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 import android.util.Log;
@@ -39,10 +40,10 @@ public class AgeClickListener implements View.OnClickListener {
         // parser.
         if (this.activity.startDateButton.getText().toString().equalsIgnoreCase("Pick Date of Birth")) {
             this.activity.startDateButton.setError("Please pick date of birth ...");
-            Toast.makeText(this.activity, "Please pick date of birth ...", 1).show();
+            Toast.makeText(this.activity, "Please pick date of birth ...", Toast.LENGTH_LONG).show();
         } else if (this.activity.endDateButton.getText().toString().equalsIgnoreCase("Pick Current date")) {
             this.activity.endDateButton.setError("Please pick Current date ...");
-            Toast.makeText(this.activity, "Please pick Current date ...", 1).show();
+            Toast.makeText(this.activity, "Please pick Current date ...", Toast.LENGTH_LONG).show();
         } else {
             Calendar dateOfBirth = Calendar.getInstance();
             SimpleDateFormat dobFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH);
@@ -57,8 +58,8 @@ public class AgeClickListener implements View.OnClickListener {
             SimpleDateFormat todayFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH);
             try {
                 dateToday.setTime(todayFormat.parse(this.activity.endDateButton.getText().toString()));
-            } catch (ParseException e2) {
-                e2.printStackTrace();
+            } catch (ParseException e) {
+                e.printStackTrace();
             }
             Calendar dobCal = (Calendar) dateOfBirth.clone();
             Calendar currCal = (Calendar) dateToday.clone();
@@ -68,13 +69,12 @@ public class AgeClickListener implements View.OnClickListener {
                 dobCal = (Calendar) dateToday.clone();
                 currCal = (Calendar) dateOfBirth.clone();
             }
-            // Calendar field 5 is DAY_OF_MONTH, 2 is the zero-based MONTH and 1 is YEAR.
-            int dobDay = dobCal.get(5);
-            int dobMonth = dobCal.get(2);
-            int dobYear = dobCal.get(1);
-            int currDay = currCal.get(5);
-            int currMonth = currCal.get(2);
-            int currYear = currCal.get(1);
+            int dobDay = dobCal.get(Calendar.DAY_OF_MONTH);
+            int dobMonth = dobCal.get(Calendar.MONTH);
+            int dobYear = dobCal.get(Calendar.YEAR);
+            int currDay = currCal.get(Calendar.DAY_OF_MONTH);
+            int currMonth = currCal.get(Calendar.MONTH);
+            int currYear = currCal.get(Calendar.YEAR);
             int days = DateMath.dayNumber(currYear, currMonth, currDay) - DateMath.dayNumber(dobYear, dobMonth, dobDay);
             // Integer division truncates: 20 days gives 2 weeks.
             int weeks = days / 7;
@@ -107,29 +107,28 @@ public class AgeClickListener implements View.OnClickListener {
             int totalMonth = ageYears * 12 + ageMonths;
             System.out.println(ageYears);
             this.activity.resultText.setText(ageText);
-            // 8 is View.GONE and 0 is View.VISIBLE, so the intro image and text hide while the
-            // result panels show.
-            this.activity.mainImage.setVisibility(8);
-            this.activity.infoText.setVisibility(8);
-            this.activity.mainLayout.setVisibility(0);
-            this.activity.resultLabel.setVisibility(0);
+            // The intro image and text hide while the result panels show.
+            this.activity.mainImage.setVisibility(View.GONE);
+            this.activity.infoText.setVisibility(View.GONE);
+            this.activity.mainLayout.setVisibility(View.VISIBLE);
+            this.activity.resultLabel.setVisibility(View.VISIBLE);
             try {
                 Animation bounce = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
                 this.activity.mainLayout.startAnimation(bounce);
-            } catch (Exception e3) {
+            } catch (Exception e) {
             }
             try {
-                Animation bounce3 = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
-                this.activity.resultLabel.startAnimation(bounce3);
-            } catch (Exception e4) {
+                Animation bounce = AnimationUtils.loadAnimation(this.activity, R.anim.bounce);
+                this.activity.resultLabel.startAnimation(bounce);
+            } catch (Exception e) {
             }
             // These counts come from raw milliseconds between the two parsed local midnights. A
             // daylight-saving change between the dates shifts them by an hour's worth.
             long time1 = dobCal.getTimeInMillis();
             long time2 = currCal.getTimeInMillis();
             long diff = time2 - time1;
-            long seconds = diff / 1000;
-            long minutes = diff / 60000;
+            long seconds = diff / DateUtils.SECOND_IN_MILLIS;
+            long minutes = diff / DateUtils.MINUTE_IN_MILLIS;
             long hour = diff / DateUtils.HOUR_IN_MILLIS;
             long day = diff / DateUtils.DAY_IN_MILLIS;
             this.activity.monthDayText.setText(Integer.toString(totalMonth));
@@ -147,28 +146,28 @@ public class AgeClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = this.activity.getPrefs().edit();
                 editor.putInt("tC", tapCount);
                 editor.commit();
-            } catch (Exception e5) {
+            } catch (Exception e) {
             }
             // Each ad step has its own try block, so a failure in one network never stops the
             // later ones or undoes the result already shown.
             try {
-                if (this.activity.getSharedPreferences("Interstitial_status", 0).getBoolean("is_active", false)
+                if (this.activity.getSharedPreferences("Interstitial_status", Context.MODE_PRIVATE).getBoolean("is_active", false)
                         && this.activity.facebookInterstitial != null
                         && this.activity.facebookInterstitial.isAdLoaded()
                         && !this.activity.facebookInterstitial.isAdInvalidated()) {
                     this.activity.facebookInterstitial.show();
                 }
-            } catch (Exception e6) {
+            } catch (Exception e) {
             }
             try {
-                if (this.activity.getSharedPreferences("Adcoloney_is_active", 0).getBoolean("is_active", false)) {
+                if (this.activity.getSharedPreferences("Adcoloney_is_active", Context.MODE_PRIVATE).getBoolean("is_active", false)) {
                     MainActivity.adColonyInterstitial.show();
                 }
-            } catch (Exception e7) {
+            } catch (Exception e) {
             }
             try {
-                String startAppId = this.activity.getSharedPreferences("StartApp_Ads_AppId", 0).getString("startapp_id", "");
-                if (this.activity.getSharedPreferences("StartApp_Ads_Status", 0).getBoolean("is_active", false)) {
+                String startAppId = this.activity.getSharedPreferences("StartApp_Ads_AppId", Context.MODE_PRIVATE).getString("startapp_id", "");
+                if (this.activity.getSharedPreferences("StartApp_Ads_Status", Context.MODE_PRIVATE).getBoolean("is_active", false)) {
                     Log.e("show_interstial ", "show_interstial ");
                     StartAppAd.showAd(this.activity);
                     StartAppSDK.init(this.activity.getApplicationContext(), startAppId, true);
@@ -177,21 +176,21 @@ public class AgeClickListener implements View.OnClickListener {
                     StartAppSDK.enableReturnAds(false);
                     StartAppAd.disableSplash();
                 }
-            } catch (Exception e8) {
+            } catch (Exception e) {
             }
             try {
                 // Clearing the flag after showing limits this ad to one showing until
                 // medianAdsPending is set true again.
                 if (MainActivity.medianAdsPending
-                        && this.activity.getSharedPreferences("StartApp_Medianads_Status", 0).getBoolean("is_active", false)) {
+                        && this.activity.getSharedPreferences("StartApp_Medianads_Status", Context.MODE_PRIVATE).getBoolean("is_active", false)) {
                     StartAppAd.showAd(this.activity);
                     MainActivity.medianAdsPending = false;
                 }
-            } catch (Exception e9) {
+            } catch (Exception e) {
             }
             try {
                 this.activity.showMedianAds();
-            } catch (Exception e10) {
+            } catch (Exception e) {
             }
         }
     }

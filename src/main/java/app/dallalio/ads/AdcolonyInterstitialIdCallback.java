@@ -3,8 +3,6 @@ package app.dallalio.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import java.io.PrintStream;
-
 import techno.info.agecalculator.SplashActivity;
 
 /**
@@ -19,11 +17,7 @@ public class AdcolonyInterstitialIdCallback implements e.g.c.i.n {
 
     @Override
     public void a(e.g.c.i.b databaseError) {
-        PrintStream printStream = System.out;
-        StringBuilder sb = new StringBuilder();
-        sb.append("The read failed: ");
-        sb.append(databaseError.a_5);
-        printStream.println(sb.toString());
+        System.out.println("The read failed: " + databaseError.a_5);
         Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
     }
 

@@ -8,8 +8,6 @@ import android.util.Log;
 import com.appodeal.ads.Appodeal;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import java.io.PrintStream;
-
 import techno.info.agecalculator.SplashActivity;
 
 /**
@@ -23,18 +21,14 @@ public class AdcolonyTestCallback implements e.g.c.i.n {
     }
 
     @Override
-    public void a(e.g.c.i.b d) {
-        PrintStream printStream = System.out;
-        StringBuilder sb = new StringBuilder();
-        sb.append("The read failed: ");
-        sb.append(d.a_5);
-        printStream.println(sb.toString());
+    public void a(e.g.c.i.b databaseError) {
+        System.out.println("The read failed: " + databaseError.a_5);
         Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
     }
 
     @Override
-    public void b(e.g.c.i.a snapshot) {
-        String Adcolony_test = snapshot.a().toString();
+    public void b(e.g.c.i.a dataSnapshot) {
+        String Adcolony_test = dataSnapshot.a().toString();
         try {
             SharedPreferences.Editor editor = this.activity.getSharedPreferences("My_device_show_only_test_ads", 0).edit();
             editor.putString("Adcolony_test", Adcolony_test);

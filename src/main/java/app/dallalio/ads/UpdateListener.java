@@ -5,8 +5,6 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.io.PrintStream;
-
 import techno.info.agecalculator.MainActivity;
 
 /**
@@ -22,11 +20,7 @@ public class UpdateListener implements e.g.c.i.n {
 
     @Override
     public void a(e.g.c.i.b databaseError) {
-        PrintStream printStream = System.out;
-        StringBuilder sb = new StringBuilder();
-        sb.append("The read failed: ");
-        sb.append(databaseError.a_5);
-        printStream.println(sb.toString());
+        System.out.println("The read failed: " + databaseError.a_5);
         Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
     }
 

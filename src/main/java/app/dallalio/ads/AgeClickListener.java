@@ -131,14 +131,14 @@ public class AgeClickListener implements View.OnClickListener {
             long minutes = diff / DateUtils.MINUTE_IN_MILLIS;
             long hour = diff / DateUtils.HOUR_IN_MILLIS;
             long day = diff / DateUtils.DAY_IN_MILLIS;
-            this.activity.monthDayText.setText(Integer.toString(totalMonth));
-            this.activity.weekDaysText.setText(Integer.toString(weeks));
+            this.activity.totalMonthsText.setText(Integer.toString(totalMonth));
+            this.activity.totalWeeksText.setText(Integer.toString(weeks));
             this.activity.totalDaysText.setText(Integer.toString(days));
             // The int casts hold for realistic ages; 100 years is about 876,600 hours and 52.6
             // million minutes.
-            this.activity.titleLabel.setText(Integer.toString((int) hour));
-            this.activity.subtitleLabel.setText(Integer.toString((int) minutes));
-            this.activity.footerLabel.setText(Long.toString(seconds));
+            this.activity.totalHoursText.setText(Integer.toString((int) hour));
+            this.activity.totalMinutesText.setText(Integer.toString((int) minutes));
+            this.activity.totalSecondsText.setText(Long.toString(seconds));
             try {
                 // Counts successful calculations. commit writes synchronously, and any failure
                 // just skips the count.

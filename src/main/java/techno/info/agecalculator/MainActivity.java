@@ -272,15 +272,15 @@ public class MainActivity extends AppCompatActivity {
 
     public final String tag = MainActivity.class.getSimpleName();
 	public TextView resultText;
-	public TextView monthDayText;
-	public TextView weekDaysText;
+	public TextView totalMonthsText;
+	public TextView totalWeeksText;
 	public TextView totalDaysText;
 	public Button startDateButton;
 	public Button endDateButton;
 	public Button calculateButton;
-	public TextView titleLabel;
-	public TextView subtitleLabel;
-	public TextView footerLabel;
+	public TextView totalHoursText;
+	public TextView totalMinutesText;
+	public TextView totalSecondsText;
 	public DatePickerDialog datePickerDialog;
 	public LinearLayout mainLayout;
 	public TextView resultLabel;
@@ -521,12 +521,12 @@ public class MainActivity extends AppCompatActivity {
 		allAdsLayout = (RelativeLayout) findViewById(R.id.all_ads);
 		startDateButton = (Button) findViewById(R.id.btnStartDate);
 		endDateButton = (Button) findViewById(R.id.btnEndDate);
-		titleLabel = (TextView) findViewById(R.id.textView);
-		subtitleLabel = (TextView) findViewById(R.id.textView2);
-		footerLabel = (TextView) findViewById(R.id.textView3);
+		totalHoursText = (TextView) findViewById(R.id.textView);
+		totalMinutesText = (TextView) findViewById(R.id.textView2);
+		totalSecondsText = (TextView) findViewById(R.id.textView3);
 		resultText = (TextView) findViewById(R.id.txtResult);
-		monthDayText = (TextView) findViewById(R.id.txtMonthDay);
-		weekDaysText = (TextView) findViewById(R.id.txtWeekDays);
+		totalMonthsText = (TextView) findViewById(R.id.txtMonthDay);
+		totalWeeksText = (TextView) findViewById(R.id.txtWeekDays);
 		totalDaysText = (TextView) findViewById(R.id.txtTotalDays);
 		calculateButton = (Button) findViewById(R.id.btnCalculateAge);
 		mainLayout = (LinearLayout) findViewById(R.id.mainlin);
@@ -830,8 +830,8 @@ public class MainActivity extends AppCompatActivity {
 					}
 				})
 				.setCancelable(true);
-		AlertDialog aboutDialog = dialogBuilder.create();
-		aboutDialog.show();
+		AlertDialog privacyDialog = dialogBuilder.create();
+		privacyDialog.show();
 	}
 
     /**
@@ -1027,8 +1027,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 					});
-			AlertDialog aboutDialog = dialogBuilder.create();
-			aboutDialog.show();
+			AlertDialog ratingDialog = dialogBuilder.create();
+			ratingDialog.show();
 
 		}
 	}

@@ -47,12 +47,12 @@ public class AgeCalculatorTest {
     @Test
     public void calculatingShowsTheAgeInEveryUnitAndCountsTheTap() {
         assertEquals("Your Age is : 24 Years 3 Months 5 Days", age(2000, 1, 15, 2024, 4, 20));
-        assertEquals("291", main.monthDayText.getText().toString());
-        assertEquals("1265", main.weekDaysText.getText().toString());
+        assertEquals("291", main.totalMonthsText.getText().toString());
+        assertEquals("1265", main.totalWeeksText.getText().toString());
         assertEquals("8861", main.totalDaysText.getText().toString());
-        assertEquals("212664", main.titleLabel.getText().toString());
-        assertEquals("12759840", main.subtitleLabel.getText().toString());
-        assertEquals("765590400", main.footerLabel.getText().toString());
+        assertEquals("212664", main.totalHoursText.getText().toString());
+        assertEquals("12759840", main.totalMinutesText.getText().toString());
+        assertEquals("765590400", main.totalSecondsText.getText().toString());
         assertEquals(View.GONE, main.mainImage.getVisibility());
         assertEquals(View.GONE, main.infoText.getVisibility());
         assertEquals(View.VISIBLE, main.mainLayout.getVisibility());

@@ -518,27 +518,27 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 
-		allAdsLayout = (RelativeLayout) findViewById(R.id.all_ads);
-		startDateButton = (Button) findViewById(R.id.btnStartDate);
-		endDateButton = (Button) findViewById(R.id.btnEndDate);
-		totalHoursText = (TextView) findViewById(R.id.textView);
-		totalMinutesText = (TextView) findViewById(R.id.textView2);
-		totalSecondsText = (TextView) findViewById(R.id.textView3);
-		resultText = (TextView) findViewById(R.id.txtResult);
-		totalMonthsText = (TextView) findViewById(R.id.txtMonthDay);
-		totalWeeksText = (TextView) findViewById(R.id.txtWeekDays);
-		totalDaysText = (TextView) findViewById(R.id.txtTotalDays);
-		calculateButton = (Button) findViewById(R.id.btnCalculateAge);
-		mainLayout = (LinearLayout) findViewById(R.id.mainlin);
+		allAdsLayout = findViewById(R.id.all_ads);
+		startDateButton = findViewById(R.id.btnStartDate);
+		endDateButton = findViewById(R.id.btnEndDate);
+		totalHoursText = findViewById(R.id.textView);
+		totalMinutesText = findViewById(R.id.textView2);
+		totalSecondsText = findViewById(R.id.textView3);
+		resultText = findViewById(R.id.txtResult);
+		totalMonthsText = findViewById(R.id.txtMonthDay);
+		totalWeeksText = findViewById(R.id.txtWeekDays);
+		totalDaysText = findViewById(R.id.txtTotalDays);
+		calculateButton = findViewById(R.id.btnCalculateAge);
+		mainLayout = findViewById(R.id.mainlin);
 		// resultLabel and resultText point to the same view.
-		resultLabel = (TextView) findViewById(R.id.txtResult);
-		infoText = (TextView) findViewById(R.id.txt20);
-		mainImage = (ImageView) findViewById(R.id.image1);
+		resultLabel = findViewById(R.id.txtResult);
+		infoText = findViewById(R.id.txt20);
+		mainImage = findViewById(R.id.image1);
 
-		iconImage = (ImageView) findViewById(R.id.icon);
-		titleText = (TextView) findViewById(R.id.title);
-		detailText = (TextView) findViewById(R.id.detail);
-		myAdsLayout = (RelativeLayout) findViewById(R.id.myads);
+		iconImage = findViewById(R.id.icon);
+		titleText = findViewById(R.id.title);
+		detailText = findViewById(R.id.detail);
+		myAdsLayout = findViewById(R.id.myads);
 
 		try {
 			Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce);
